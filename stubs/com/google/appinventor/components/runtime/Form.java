@@ -56,7 +56,7 @@ public abstract class Form extends Activity implements Component, ComponentConta
 
   @Override
   public void $add(View view) {
-    layout.addView(view);
+    layout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
   }
 
   @Override
