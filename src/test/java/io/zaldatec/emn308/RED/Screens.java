@@ -1,5 +1,8 @@
 package io.zaldatec.emn308.RED;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -80,8 +83,32 @@ final class Screens
     return buttons;
   }
 
-  static int colour(View button)
+  /** The one red round button; the other three must be dark grey. */
+  static View redButton(Activity screen)
   {
-    return ((GradientDrawable) button.getBackground()).getColor().getDefaultColor();
+    View red = null;
+    for (View button : roundButtons(screen)) {
+      int colour = ((GradientDrawable) button.getBackground()).getColor().getDefaultColor();
+      if (colour == RED) {
+        assertNull("a second red button", red);
+        red = button;
+      } else {
+        assertEquals(DARK_GREY, colour);
+      }
+    }
+    assertNotNull("no red button", red);
+    return red;
+  }
+
+  /** A round button that isn't red. */
+  static View greyButton(Activity screen)
+  {
+    View red = redButton(screen);
+    for (View button : roundButtons(screen)) {
+      if (button != red) {
+        return button;
+      }
+    }
+    throw new AssertionError();
   }
 }
