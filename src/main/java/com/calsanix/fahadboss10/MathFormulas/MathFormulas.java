@@ -107,7 +107,7 @@ public class MathFormulas extends AndroidNonvisibleComponent {
 
     @SimpleFunction(description = "Find Volume of Sphere(V) by providing radius(r)")
     public double VolumeOfSphere(float radius){
-        double Volume = Math.PI*radius*radius*radius;
+        double Volume = (4.0/3)*Math.PI*radius*radius*radius;
         return Volume;
         }
 

@@ -3,16 +3,31 @@ package io.zaldatec.emn308.RED;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Form;
+
+import gnu.mapping.Procedure;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.imageio.ImageIO;
+
+import kawa.lib.misc;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -50,6 +65,44 @@ final class Screens
       intent.putExtra(Form.START_VALUE, startValue);
     }
     return Robolectric.buildActivity(Screen2.class, intent).setup().get();
+  }
+
+  /** Handles the event as a compiled block would; each call's arguments are kept in the list. */
+  static List<Object[]> handle(Form screen, String componentName, String eventName)
+  {
+    final List<Object[]> calls = new CopyOnWriteArrayList<>();
+    ((Screen2) screen).addToFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName, eventName)), new Procedure() {
+      @Override
+      public Object applyN(Object[] args)
+      {
+        return calls.add(args);
+      }
+    });
+    EventDispatcher.registerEventForDelegation(screen, componentName, eventName);
+    return calls;
+  }
+
+  /** Runs the UI thread until the list has that many calls, for ten seconds at most. */
+  static void await(List<Object[]> calls, int count) throws InterruptedException
+  {
+    for (long end = System.currentTimeMillis() + 10000; calls.size() < count; Thread.sleep(10)) {
+      assertTrue("timed out", System.currentTimeMillis() < end);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+  }
+
+  /** Writes target/name: a PNG of one colour, but for its top rows in white. */
+  static String picture(String name, int width, int height, int argb, int whiteRows) throws IOException
+  {
+    BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+    for (int y = 0; y < height; y++) {
+      for (int x = 0; x < width; x++) {
+        image.setRGB(x, y, y < whiteRows ? 0xFFFFFFFF : argb);
+      }
+    }
+    File file = new File("target", name);
+    ImageIO.write(image, "png", file);
+    return file.getPath();
   }
 
   static ViewGroup layout(Activity screen)
