@@ -1,17 +1,19 @@
 package io.zaldatec.emn308.RED;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.view.View;
 
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.errors.PermissionException;
 
 import gnu.mapping.Procedure;
 
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kawa.lib.misc;
@@ -131,17 +133,39 @@ public class Screen2Test
     EventDispatcher.dispatchEvent(screen.אמצע, "Click");
     assertEquals(0, ghostClicks.get());
 
-    // A handler that fails with anything but a YailRuntimeError is reported as a "Runtime Error".
-    screen.addToFormEnvironment(misc.string$To$Symbol("שמאל$Click"), new Procedure() {
-      @Override
-      public Object applyN(Object[] args)
-      {
-        throw new IllegalStateException("boom");
-      }
-    });
+    // A generic handler gets the component and whether no specific handler took the event.
+    List<Object[]> anyClicks = Screens.handle(screen, "any", "Button$Click");
+    Screens.roundButtons(screen)[1].performClick();
+    assertArrayEquals(new Object[] { screen.אמצע, Boolean.FALSE }, anyClicks.get(0));
+  }
+
+  @Test
+  public void handlerFailuresAreReported()
+  {
+    Screen2 screen = Screens.open("[3,2]");
+
+    // Anything but a YailRuntimeError is reported as a "Runtime Error".
+    screen.addToFormEnvironment(misc.string$To$Symbol("שמאל$Click"), failing(new IllegalStateException("boom")));
     Screens.roundButtons(screen)[0].performClick();
     AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
     assertEquals("Runtime Error", shadowOf(alert).getTitle().toString());
     assertEquals("boom", shadowOf(alert).getMessage().toString());
+
+    // A missing permission in a component's handler fires the screen's PermissionDenied.
+    List<Object[]> denied = Screens.handle(screen, "Screen2", "PermissionDenied");
+    screen.addToFormEnvironment(misc.string$To$Symbol("אמצע$Click"), failing(new PermissionException("android.permission.CAMERA")));
+    Screens.roundButtons(screen)[1].performClick();
+    assertArrayEquals(new Object[] { screen.אמצע, "Click", "android.permission.CAMERA" }, denied.get(0));
+  }
+
+  private static Procedure failing(final RuntimeException failure)
+  {
+    return new Procedure() {
+      @Override
+      public Object applyN(Object[] args)
+      {
+        throw failure;
+      }
+    };
   }
 }

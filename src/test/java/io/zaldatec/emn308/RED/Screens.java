@@ -68,10 +68,10 @@ final class Screens
   }
 
   /** Handles the event as a compiled block would; each call's arguments are kept in the list. */
-  static List<Object[]> handle(Form screen, String componentName, String eventName)
+  static List<Object[]> handle(Screen2 screen, String componentName, String eventName)
   {
     final List<Object[]> calls = new CopyOnWriteArrayList<>();
-    ((Screen2) screen).addToFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName, eventName)), new Procedure() {
+    screen.addToFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName, eventName)), new Procedure() {
       @Override
       public Object applyN(Object[] args)
       {
