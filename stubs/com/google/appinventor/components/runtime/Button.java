@@ -29,19 +29,24 @@ public class Button extends AndroidViewComponent {
   }
 
   public void Height(int pixels) {
-    view.getLayoutParams().height = Math.round(pixels * view.getResources().getDisplayMetrics().density);
+    view.getLayoutParams().height = Math.round(scaled(pixels));
     view.requestLayout();
   }
 
   public void Width(int pixels) {
-    view.getLayoutParams().width = Math.round(pixels * view.getResources().getDisplayMetrics().density);
+    view.getLayoutParams().width = Math.round(scaled(pixels));
     view.requestLayout();
   }
 
   /** 0 default, 1 rounded, 2 rectangular, 3 oval. */
   public void Shape(int shape) {
     background.setShape(shape == SHAPE_OVAL ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE);
-    background.setCornerRadius(shape == SHAPE_ROUNDED ? 10 * view.getResources().getDisplayMetrics().density : 0);
+    background.setCornerRadius(shape == SHAPE_ROUNDED ? scaled(10) : 0);
+  }
+
+  /** Sizes are given for a medium-density screen and scaled to this one. */
+  private float scaled(int pixels) {
+    return pixels * view.getResources().getDisplayMetrics().density;
   }
 
   public void BackgroundColor(int argb) {
