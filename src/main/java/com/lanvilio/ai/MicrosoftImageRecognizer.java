@@ -21,6 +21,7 @@ import com.google.appinventor.components.runtime.util.FileUtil;
 import com.google.appinventor.components.runtime.util.MediaUtil;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 import org.apache.http.HttpResponse;
@@ -166,10 +167,13 @@ public class MicrosoftImageRecognizer extends AndroidNonvisibleComponent impleme
          * Read the image data into the request body
          */
         BufferedInputStream is = new BufferedInputStream(MediaUtil.openMedia(form, picPath));
-        // The buffer is sized from available() and filled by a single read call.
-        int size = is.available();
-        byte[] data = new byte[size];
-        is.read(data);
+        // The stream is read to its end: available() need not count the whole image.
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int count; (count = is.read(buffer)) != -1; ) {
+            image.write(buffer, 0, count);
+        }
+        byte[] data = image.toByteArray();
         is.close();
         ByteArrayEntity entity = new ByteArrayEntity(data);
         // The body is the raw image bytes, not a multipart form.
@@ -181,6 +185,8 @@ public class MicrosoftImageRecognizer extends AndroidNonvisibleComponent impleme
         // responseContent therefore also lacks them.
         final String responseContent = EntityUtils.toString(response.getEntity()).replace("[", "").replace("]","");
         final int responseCode = response.getStatusLine().getStatusCode();
+        // The reply has been read in full; this call's client releases its connections.
+        httpclient.getConnectionManager().shutdown();
 
         /*
          * Extract the tags, the caption and its confidence from the response
@@ -190,24 +196,26 @@ public class MicrosoftImageRecognizer extends AndroidNonvisibleComponent impleme
         final double tempConfidenceValue;
 
         if (responseCode == 200) {
-            // Text before "requestId" is split at "text"; the first piece yields tags and the
-            // second yields caption and confidence. If "text" is absent, index 1 throws and is
+            // Text before "requestId" is split once at the caption's key text":, so a tag or a
+            // caption holding the word text stays whole; the first piece yields tags and the
+            // second yields caption and confidence. If the key is absent, index 1 throws and is
             // reported as error 1104.
             String[] responseContentFirstParse = responseContent.split("requestId");
-            String[] responseContentSecondParse = responseContentFirstParse[0].split("text");
+            String[] responseContentSecondParse = responseContentFirstParse[0].split("text\":", 2);
             tempResult = responseContentSecondParse[0].replace(",\"captions\":{\"", "")
                     .replace("{\"description\":{\"tags\":", "").replace("\"", "");
 
 
             // For a body such as {"description":{"tags":"dog","captions":{"text":"a
-            // dog","confidence":0.9}},"requestId"…, this piece is ":"a dog","confidence":0.9}},"
-            // and becomes "a dog,0.9", which splits to ["a dog", "0.9"].
-            String[] finalJSParse = responseContentSecondParse[1].replace("\"confidence\":", "")
-                    .replace("\":\"", "").replace("\"", "").replace("}", "").split(",");
-            tempDescription = finalJSParse[0];
+            // dog","confidence":0.9}},"requestId"…, this piece is "a dog","confidence":0.9}},"
+            // and splits at ","confidence": into the caption and the number, so a comma in the
+            // caption stays in it.
+            String[] finalJSParse = responseContentSecondParse[1].replace("}", "")
+                    .split("\",\"confidence\":", 2);
+            tempDescription = finalJSParse[0].replace("\"", "");
             // A non-numeric value throws NumberFormatException, which is reported through
             // ErrorOccurred.
-            tempConfidenceValue = Double.parseDouble(finalJSParse[1]);
+            tempConfidenceValue = Double.parseDouble(finalJSParse[1].split(",")[0]);
         } else {
             tempDescription = "???";
             tempConfidenceValue = 0;

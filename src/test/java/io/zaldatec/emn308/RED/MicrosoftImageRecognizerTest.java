@@ -8,6 +8,10 @@ import com.lanvilio.ai.MicrosoftImageRecognizer;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -54,6 +58,30 @@ public class MicrosoftImageRecognizerTest
 
     assertArrayEquals(new Object[] { 200, "red,wide", "a wide red picture", 0.75 }, withoutContent(responses.get(0)));
     assertArrayEquals(new Object[] { 200, "blue,tall", "a tall blue picture", 0.9 }, withoutContent(responses.get(1)));
+  }
+
+  @Test
+  public void aTextTagAndACommaInTheCaptionAreParsed() throws Exception
+  {
+    HttpServer describer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+    describer.createContext("/", exchange -> {
+      byte[] reply = ("{\"description\":{\"tags\":[\"text\",\"sign\"],\"captions\":[{\"text\":\"a sign, with text\","
+          + "\"confidence\":0.8}]},\"requestId\":\"1\"}").getBytes(StandardCharsets.UTF_8);
+      exchange.sendResponseHeaders(200, reply.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+        out.write(reply);
+      }
+    });
+    describer.start();
+    try {
+      List<Object[]> responses = Screens.handle(screen, "MicrosoftImageRecognizer1", "GotResponse");
+      recognizer.serverUrl("http://127.0.0.1:" + describer.getAddress().getPort() + VisionServer.PATH);
+      recognizer.postImage(Screens.picture("sign.png", 20, 10, 0xFF000000, 0));
+      Screens.await(responses, 1);
+      assertArrayEquals(new Object[] { 200, "text,sign", "a sign, with text", 0.8 }, withoutContent(responses.get(0)));
+    } finally {
+      describer.stop(0);
+    }
   }
 
   @Test
