@@ -322,9 +322,8 @@ public class Screen2 extends Form
     this.dispatchEvent = new ModuleMethod(frame, 14, Lit148, 16388);
     this.dispatchGenericEvent = new ModuleMethod(frame, 15, Lit149, 16388);
     this.lookup$Mnhandler = new ModuleMethod(frame, 16, Lit150, 8194);
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 17, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime363568459752595713.scm:615");
-    thunk1 = moduleMethod;
+    thunk1 = new ModuleMethod(frame, 17, null, 0);
+    thunk1.setProperty("source-location", "/tmp/runtime363568459752595713.scm:615");
     this.$define = new ModuleMethod(frame, 18, "$define", 0);
     thunk2 = new ModuleMethod(frame, 19, null, 0);
     thunk3 = new ModuleMethod(frame, 20, null, 0);
@@ -519,7 +518,7 @@ public class Screen2 extends Form
         // "PermissionNeeded". In that case the exception is reported as an error. Any other source
         // or event name is routed to PermissionDenied instead. For example, a Button with
         // eventName "Click" takes the else branch.
-        if (this == componentObject ? IsEqual.apply(eventName, "PermissionNeeded") : this == componentObject) {
+        if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(exception);
         } else {
           PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -564,7 +563,7 @@ public class Screen2 extends Form
       catch (PermissionException exception)
       {
         exception.printStackTrace();
-        if (this == componentObject ? IsEqual.apply(eventName, "PermissionNeeded") : this == componentObject) {
+        if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(exception);
         } else {
           PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -1241,7 +1240,6 @@ public class Screen2 extends Form
         for (Object rest = components; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
           Object componentInfo = ((Pair)rest).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           Object componentType = lists.cadr.apply1(componentInfo);
           // If the container name is unbound, the lookup returns Boolean.FALSE, and that value is
           // what reaches the component constructor.
@@ -1249,7 +1247,7 @@ public class Screen2 extends Form
           Object componentObject = Invoke.make.apply2(componentType, componentContainer);
           // The component is stored into the field whose name equals its symbol. Renaming a field
           // without renaming the symbol (or the reverse) breaks this reflective set and the
-          // SlotGet at 1163.
+          // SlotGet below.
           SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
           addToFormEnvironment((Symbol)componentName, componentObject);
         }
@@ -1264,13 +1262,12 @@ public class Screen2 extends Form
         }
 
         for (Object rest = lists.reverse(this.form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
-          // These are the Promise-wrapped form property setters queued at 616. Forcing runs them
+          // These are the Promise-wrapped form property setters queued in run(). Forcing runs them
           // once, after all globals exist.
           misc.force(((Pair)rest).getCar());
         }
         for (Object rest = components; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
           Object componentInfo = ((Pair)rest).getCar();
-          lists.caddr.apply1(componentInfo);
           Object initThunk = lists.cadddr.apply1(componentInfo);
           // Boolean.FALSE marks a component with no designer properties (MathFormulas1 and
           // Notifier1), so it is skipped rather than applied.
@@ -1281,7 +1278,6 @@ public class Screen2 extends Form
         for (Object rest = components; rest != LList.Empty; rest = ((Pair)rest).getCdr()) {
           Object componentInfo = ((Pair)rest).getCar();
           Object componentName = lists.caddr.apply1(componentInfo);
-          lists.cadddr.apply1(componentInfo);
           // Initialize is called only after every component exists and every property is set, so
           // an Initialize handler can touch any other component.
           callInitialize(SlotGet.field.apply2(this, componentName));
