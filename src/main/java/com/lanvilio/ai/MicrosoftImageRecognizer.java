@@ -52,11 +52,11 @@ public class MicrosoftImageRecognizer extends AndroidNonvisibleComponent impleme
 
     protected String subscriptionKey = "";
     protected String defaultSubscriptionKey = "";
-    protected String microsoftEmotionAPIUrl = "";
+    protected String microsoftVisionAPIUrl = "";
     /**
      * Used whenever serverUrl is empty or still holds the designer default "DEFAULT".
      */
-    protected String defaultMicrosoftEmotionAPIUrl = "https://api.projectoxford.ai/vision/v1.0/describe";
+    protected String defaultMicrosoftVisionAPIUrl = "https://api.projectoxford.ai/vision/v1.0/describe";
     protected Activity activity;
 
     /**
@@ -97,7 +97,7 @@ public class MicrosoftImageRecognizer extends AndroidNonvisibleComponent impleme
     public void serverUrl(String url) {
         // "DEFAULT", the designer value, is not stored as a real URL choice; postImageFile swaps
         // it for the default endpoint.
-        microsoftEmotionAPIUrl = url;
+        microsoftVisionAPIUrl = url;
     }
 
     /**
@@ -108,7 +108,7 @@ public class MicrosoftImageRecognizer extends AndroidNonvisibleComponent impleme
     @SimpleProperty(category = PropertyCategory.BEHAVIOR,
             description = "The server url for the Microsoft Computer Vision API.")
     public String serverUrl() {
-        return microsoftEmotionAPIUrl;
+        return microsoftVisionAPIUrl;
     }
 
 
@@ -149,9 +149,9 @@ public class MicrosoftImageRecognizer extends AndroidNonvisibleComponent impleme
          * Use the configured server unless it is empty or left at "DEFAULT"
          */
         if (serverUrl().equals("") || serverUrl().equals("DEFAULT")) {
-            request = new HttpPost(defaultMicrosoftEmotionAPIUrl);
+            request = new HttpPost(defaultMicrosoftVisionAPIUrl);
         } else {
-            request = new HttpPost(microsoftEmotionAPIUrl);
+            request = new HttpPost(microsoftVisionAPIUrl);
         }
 
         /*
